@@ -59,7 +59,8 @@ public class Crawler {
 	public String inputUrl() {
 		Scanner scanner = new Scanner(System.in);
 		System.out.print("输入自定义类型后的url：\t");
-		String preurl = scanner.next();
+		String preurl = scanner.nextLine().trim();
+		if(preurl.isEmpty()) return defaultUrl();
 		return preurl;
 	}
 	

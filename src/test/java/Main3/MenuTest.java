@@ -41,6 +41,13 @@ public class MenuTest {
 	}
 
 	@Test
+	public void customTypeWithNoURLDownloadsTheDefaultListing(@TempDir Path folder) throws Exception {
+		Sites.pictures();
+		menu("12", "0", folder.toString(), "", "0", "2", "x");
+		assertOnlyLastPicture(folder);
+	}
+
+	@Test
 	public void zeroEndsWithoutAskingMore() {
 		assertDoesNotThrow(() -> menu("0"));
 	}
