@@ -95,8 +95,9 @@ public class Crawler6 {
 					String str=wallpaper.attr("src");
 					// The download name is everything after the last "-" in the image src.
 					String name=str.substring(str.lastIndexOf("-")+1);
-					DownloadListUrl(Pre+name,path);
-					System.out.println("第"+j+"页"+"第"+(count++)+"张图片下载完成");
+					if(DownloadListUrl(Pre+name,path))
+						System.out.println("第"+j+"页"+"第"+count+"张图片下载完成");
+					count++;
 				}
 				System.out.println("--------------第"+j+"页下载完毕，还剩"+(pages-j)+"页--------------");
 			}
@@ -108,7 +109,7 @@ public class Crawler6 {
 	}
 	
 	//下载
-	public static void DownloadListUrl(String str,File path) {
+	public static boolean DownloadListUrl(String str,File path) {
 		InputStream is = null;
 		FileOutputStream fos=null;
 		try {
@@ -125,6 +126,7 @@ public class Crawler6 {
 			while ((len = is.read(b)) != -1) {
 				fos.write(b, 0, len);
 			}
+			return true;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -145,6 +147,7 @@ public class Crawler6 {
 				}
 			}
 		}
+		return false;
 	}
 	
 	public static void main(String[] args) {

@@ -140,8 +140,8 @@ public class Crawler {
 			Document tempdocument = Jsoup.parse(new URL(Pre+href), Integer.MAX_VALUE);
 			// Downloads the first link inside the desktop image container.
 			Element a2=tempdocument.getElementsByClass("center img-container-desktop").get(0).getElementsByTag("a").get(0);
-			DownloadListUrl(a2.attr("href"),path);
-			System.out.println("第"+page+"页"+"第"+(i+1)+"张图片下载完成");
+			if(DownloadListUrl(a2.attr("href"),path))
+				System.out.println("第"+page+"页"+"第"+(i+1)+"张图片下载完成");
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -149,7 +149,7 @@ public class Crawler {
 		}
 	}
 	//下载
-	public static void DownloadListUrl(String str,File path) {
+	public static boolean DownloadListUrl(String str,File path) {
 		InputStream is = null;
 		FileOutputStream fos=null;
 		try {
@@ -164,6 +164,7 @@ public class Crawler {
 			while ((len = is.read(b)) != -1) {
 				fos.write(b, 0, len);
 			}
+			return true;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -182,6 +183,7 @@ public class Crawler {
 				}
 			}
 		}
+		return false;
 	}
 	
 }
