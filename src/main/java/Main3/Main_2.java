@@ -5,7 +5,7 @@ import java.util.Scanner;
 public class Main_2 {
 	static Scanner scanner = new Scanner(System.in);
 	public static Thread getThread(Crawler C) {
-		Thread T12 = null;
+		Thread thread = null;
 		System.out.println("-----------------------------------------------\n"
 				+ "\t\t1---4K海贼王壁纸\n"
 				+ "\t\t2---8 K 壁 纸\n"
@@ -23,44 +23,44 @@ public class Main_2 {
 				+ "-----------------------------------------------");
 		System.out.print("输-入-操-作 ：");
 		int i=scanner.nextInt();
-		// Any unlisted number, including 0, leaves T12 null and main exits. The constructors ask
+		// Any unlisted number, including 0, leaves thread null and main exits. The constructors ask
 		// their questions here, before start.
 		switch (i) {
-			case 1:T12=new T1(C);
+			case 1:thread=new T1(C);
 			break;
-			case 2:T12=new T2(C);
+			case 2:thread=new T2(C);
 			break;
-			case 3:T12=new T3(C);
+			case 3:thread=new T3(C);
 			break;
-			case 4:T12=new T4(C);
+			case 4:thread=new T4(C);
 			break;
-			case 5:T12=new T5(C);
+			case 5:thread=new T5(C);
 			break;
-			case 6:T12=new T6(C);
+			case 6:thread=new T6(C);
 			break;
-			case 7:T12=new T7(C);
+			case 7:thread=new T7(C);
 			break;
-			case 8:T12=new T8(C);
+			case 8:thread=new T8(C);
 			break;
-			case 9:T12=new T9(C);
+			case 9:thread=new T9(C);
 			break;
-			case 10:T12=new T10(C);
+			case 10:thread=new T10(C);
 			break;
-			case 11:T12=new T11(C);
+			case 11:thread=new T11(C);
 			break;
-			case 12:T12=new T(C);
+			case 12:thread=new T(C);
 			break;
 		}
-		return  T12;
+		return  thread;
 	}
 	
 	public static void main(String[] args) {
 		Crawler C = new Crawler();
-		Thread T = getThread(C);
-		if(T!=null) {
+		Thread thread = getThread(C);
+		if(thread!=null) {
 			// start is overridden in these classes to run inline, so the message below prints only
 			// after every page is done.
-			T.start();
+			thread.start();
 			System.out.print("<============]===0--下-载-完 -成--0===[============>");
 			scanner.next();
 		}
